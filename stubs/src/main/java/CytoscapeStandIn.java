@@ -2,6 +2,8 @@
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.jar.JarFile;
 
 import javax.swing.Action;
@@ -26,6 +28,7 @@ import org.cytoscape.view.presentation.property.BasicVisualLexicon;
  *
  */
 public class CytoscapeStandIn {
+	private static final Set<CyNetworkView> printed = new HashSet<CyNetworkView>(); //The views already drawn
 
 	public static void main(String[] args) throws Exception {
 		File jar = new File(args[0]);
@@ -61,9 +64,10 @@ public class CytoscapeStandIn {
 		frame.setVisible(true);
 	}
 
-	/** Prints each network held, where Cytoscape would draw it. */
+	/** Prints each network view held and not printed yet, where Cytoscape would draw it. */
 	private static void print(CySwingAppAdapter adapter) {
 		for (CyNetworkView view : adapter.getCyNetworkViewManager().getNetworkViewSet()) {
+			if (!printed.add(view)) continue;
 			CyNetwork network = view.getModel();
 			System.out.println("Network " + network.getRow(network).get(CyNetwork.NAME, String.class));
 			for (CyNode node : network.getNodeList()) {
