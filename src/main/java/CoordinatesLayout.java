@@ -159,6 +159,7 @@ public class CoordinatesLayout extends AbstractCyAction {
 	        while ((line = br.readLine()) != null)
 	        {
 	        	node = new Nodes();
+	        	line = line.replace(',', ' '); //The elements may be separated by commas as well as by spaces
 	        	for (int i = 0; i < line.length(); i++) //Separation of the different elements on a line, according to the spaces
 	            {
 	        		if (line.charAt(i) != ' ') accu += line.charAt(i);
@@ -190,7 +191,7 @@ public class CoordinatesLayout extends AbstractCyAction {
 	            }
 	        	accu = ""; //End of a line, set the understanding assistants variables to initial values
 	        	space = 0;
-	        	nodes.add(node); //addition of the node informations in an ArrayList
+	        	if (!line.isEmpty()) nodes.add(node); //addition of the node informations in an ArrayList
 	        }
 	        br.close(); //Close the file
 	    }
@@ -221,6 +222,7 @@ public class CoordinatesLayout extends AbstractCyAction {
 	        while ((line = br.readLine()) != null)
 	        {
 	        	edge = new Edges();
+	        	line = line.replace(',', ' '); //The elements may be separated by commas as well as by spaces
 	        	for (int i = 0; i < line.length(); i++) //Separation of the different elements on a line, according to the spaces
 	            {
 	        		if (line.charAt(i) != ' ') accu += line.charAt(i);

@@ -57,8 +57,11 @@ public class CoordinatesLayoutTest {
 		});
 		user.setDaemon(true);
 		user.start();
-		adapter.getCySwingApplication().getActions().get(0).actionPerformed(null);
-		user.interrupt();
+		try {
+			adapter.getCySwingApplication().getActions().get(0).actionPerformed(null);
+		} finally {
+			user.interrupt();
+		}
 		assertTrue("the dialogs shown are those answered", left.isEmpty() && unasked == 0);
 	}
 
@@ -102,7 +105,7 @@ public class CoordinatesLayoutTest {
 
 	@Test
 	public void createsTheNetworkFromTheNodesAndEdgesFiles() throws Exception {
-		File nodes = file("nodes.csv", "10 A 1 0.5 0.25\n20 B 2 -0.1 0.3\n30 C 3 0.2 -0.4\n");
+		File nodes = file("nodes.csv", "10 A 1 0.5 0.25\n20 B 2 -0.1 0.3\n30 C 3 0.2 -0.4\n\n"); //The empty last line holds no node
 		File edges = file("edges.csv", "10 20 0.5\n20 30\n30 99\n99 10\n");
 		runAction(nodes, edges, "Test network");
 
@@ -133,6 +136,16 @@ public class CoordinatesLayoutTest {
 			assertEquals(edgeNames[i], network.getRow(edge).get(CyNetwork.NAME, String.class));
 			assertEquals(weights[i], network.getRow(edge).get("Weight", Double.class), 0.0);
 		}
+	}
+
+	@Test
+	public void readsCommaSeparatedFiles() throws Exception {
+		runAction(file("nodes.csv", "1,A,1,0.5,0.25\n2,B,2,0.1,0.2\n"), file("edges.csv", "1,2,0.5\n"), "Commas");
+		CyNetwork network = adapter.getCyNetworkManager().getNetworkSet().iterator().next();
+		assertEquals(2, network.getNodeList().size());
+		CyEdge edge = network.getEdgeList().get(0);
+		assertEquals("A - B", network.getRow(edge).get(CyNetwork.NAME, String.class));
+		assertEquals(0.5, network.getRow(edge).get("Weight", Double.class), 0.0);
 	}
 
 	@Test
