@@ -217,7 +217,7 @@ public class CoordinatesLayout extends AbstractCyAction {
 	        String line;
 	        Edges edge = new Edges();
 	        CyNode node1 = null;
-	        CyNode node2 = null;;
+	        CyNode node2 = null;
 	        
 	        while ((line = br.readLine()) != null)
 	        {
